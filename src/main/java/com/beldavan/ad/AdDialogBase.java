@@ -237,8 +237,8 @@ public abstract class AdDialogBase extends AdBase
 	}
 
 	/**
-	 * The container is created and set as the dialog content once, and later calls reuse it. A
-	 * null newView keeps the view loaded earlier.
+	 * The container is created once, taken out of the dialog it was in and set as the content of
+	 * each new dialog. A null newView keeps the view loaded earlier.
 	 */
 	private void setViewInDialog( View newView, AlertDialog dialog )
 	{
@@ -251,8 +251,9 @@ public abstract class AdDialogBase extends AdBase
 		if ( parent == null ) 
 		{
 			parent = createParent();
-			dialog.setView( parent );
 		}
+		AdUtility.removeView( parent );
+		dialog.setView( parent );
 		
 		View	temp = view;
 		// The container is emptied before the view is added again, so repeated calls never stack
