@@ -22,7 +22,7 @@ public abstract class AdBannerBase extends AdBase
 			{
 				AdUtility.removeView(view);
 				
-				if ( params != null && params.length() > 0 )
+				if ( !AdUtility.isNullEmpty(params) )
 					view = loadCustom(width, height, x, y, params.split("_", -1));
 				else
 					view = loadCustom(width, height, x, y);
