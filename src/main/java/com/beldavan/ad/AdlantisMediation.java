@@ -42,9 +42,9 @@ public class AdlantisMediation implements CustomEventBanner
 		try
 		{
 			Map<String, String> keyVals	= AdUtility.stringToMap(serverParameter);
-			// A missing map or id returns without calling the listener, so no failure is reported.
-			if ( keyVals == null ) return;
-			if ( !keyVals.containsKey(Key.PublisherID.name()) || AdUtility.isNullEmpty(keyVals.get(Key.PublisherID.name())) ) return;
+			// A missing map or id reports the failure to the listener.
+			if ( keyVals == null ) { listener.onFailedToReceiveAd(); return; }
+			if ( !keyVals.containsKey(Key.PublisherID.name()) || AdUtility.isNullEmpty(keyVals.get(Key.PublisherID.name())) ) { listener.onFailedToReceiveAd(); return; }
 			
 			// The view is built once and reused, so a PublisherID in later requests is ignored.
 			if (adView == null)

@@ -28,6 +28,7 @@ public class AdlantisMediationTest extends AdTestBase
 		AdlantisMediation mediation = new AdlantisMediation();
 		mediation.requestBannerAd(new CustomEventBannerListener() {
 			public void onReceivedAd(View view) { received.add(view); }
+			public void onFailedToReceiveAd() {}
 		}, UnityPlayer.currentActivity, "Adlantis", serverParameter, new AdSize(), new MediationAdRequest(), null);
 		mediation.destroy();
 		return received;

@@ -60,6 +60,7 @@ public class UnityHostExample
 		AdlantisMediation mediation = new AdlantisMediation();
 		mediation.requestBannerAd(new CustomEventBannerListener() {
 			public void onReceivedAd(View view) { System.out.println("AdlantisMediation handed on " + view.getClass().getSimpleName()); }
+			public void onFailedToReceiveAd() { System.out.println("AdlantisMediation failed to receive an ad"); }
 		}, UnityPlayer.currentActivity, "Adlantis", "PublisherID=publisher-id", new AdSize(), new MediationAdRequest(), null);
 		mediation.destroy();
 	}
