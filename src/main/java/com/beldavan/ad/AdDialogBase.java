@@ -255,23 +255,21 @@ public abstract class AdDialogBase extends AdBase
 		AdUtility.removeView( parent );
 		dialog.setView( parent );
 		
-		View	temp = view;
 		// The container is emptied before the view is added again, so repeated calls never stack
 		// copies.
 		removeAd();
 		
-		if ( temp != null )
+		if ( view != null )
 		{
-			// Temporarily paint the view black while it is attached and reloaded
-			int backgroundColor	= AdUtility.getViewBackgroundColor(temp);
+			int backgroundColor	= AdUtility.getViewBackgroundColor(view);
 			// The view is painted black while it is attached and reloaded, then its own colour is
 			// put back.
-			temp.setBackgroundColor(0xff000000);	
-			parent.addView(temp);
+			view.setBackgroundColor(0xff000000);	
+			parent.addView(view);
 			AdUtility.reloadView(parent);
-			temp.setBackgroundColor(backgroundColor);
+			view.setBackgroundColor(backgroundColor);
 			
-			temp.setLayoutParams(params);
+			view.setLayoutParams(params);
 		}
 	}
 	
