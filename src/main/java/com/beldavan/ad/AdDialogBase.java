@@ -2,6 +2,7 @@ package com.beldavan.ad;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -264,7 +265,7 @@ public abstract class AdDialogBase extends AdBase
 			int backgroundColor	= AdUtility.getViewBackgroundColor(view);
 			// The view is painted black while it is attached and reloaded, then its own colour is
 			// put back.
-			view.setBackgroundColor(0xff000000);	
+			view.setBackgroundColor(Color.BLACK);	
 			parent.addView(view);
 			AdUtility.reloadView(parent);
 			view.setBackgroundColor(backgroundColor);

@@ -1,5 +1,6 @@
 package com.beldavan.ad;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -99,7 +100,7 @@ public class AdMobDialog extends AdDialogBase
 			int backgroundColor = AdUtility.getViewBackgroundColor(view);
 			// The black background covers only the loadAd call, because loadAd returns before the
 			// ad arrives.
-			view.setBackgroundColor(0xff000000);
+			view.setBackgroundColor(Color.BLACK);
 			
 			onLoadStart();
 			view.loadAd(new AdRequest.Builder().build());

@@ -1,6 +1,7 @@
 package com.beldavan.ad;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -53,7 +54,7 @@ public class AdlantisMediation implements CustomEventBanner
 				adView.setPublisherID(keyVals.get(Key.PublisherID.name()));
 				adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 				adView.setGravity(Gravity.CENTER);
-				adView.setBackgroundColor(0x00000000);
+				adView.setBackgroundColor(Color.TRANSPARENT);
 			}
 			
 			listener.onReceivedAd(adView);

@@ -1,5 +1,6 @@
 package com.beldavan.ad;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.unity3d.player.UnityPlayer;
@@ -28,7 +29,7 @@ public class AsterIcon extends AdIconBase
 		{
 			view = new IconCell( UnityPlayer.currentActivity , null);
 			iconLoader = new IconLoader<Integer>(adUnitId, UnityPlayer.currentActivity);
-			view.setTitleColor(0xffffffff);
+			view.setTitleColor(Color.WHITE);
 			view.setShouldDrawShadow(false);
 			view.addToIconLoader(iconLoader);
 		}
